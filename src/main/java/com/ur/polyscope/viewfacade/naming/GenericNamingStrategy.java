@@ -25,10 +25,10 @@ public class GenericNamingStrategy extends NamingStrategy {
         // reserved, so a reserved name is never kept.
         if (!EqualsUtil.equals(entity.getName(), nameCandidate) || namingService.isReservedName(nameCandidate)){
             // etiquette dictates we only change the name if we need to change the name
-            if (!namingService.isNameUsed(entity.getClass(), nameCandidate)) {
+            if (!namingService.isNameUsed(entity.getClass(), nameCandidate) && !namingService.isReservedName(nameCandidate)) {
                 entity.setName(nameCandidate);
             } else {
-                // Reached when another entity of the same class already holds the candidate.
+                // Reached when another entity of the same class already holds the candidate, or it is reserved.
                 final String correctedName = namingService.makeUniqueName(entity.getClass(), nameCandidate);
                 entity.setName(correctedName);
             }

@@ -219,7 +219,9 @@ public final class ImageResource {
 
             @SuppressWarnings("nls")
             ImageIconWrapper(String fullPathToResource, BufferedImage image) {
-                super(image);
+                if (image != null) {
+                    setImage(image);
+                }
 				// For example "/images/icons/g5/red_led.png" gives "red_led.png".
 				name = fullPathToResource.substring(fullPathToResource.lastIndexOf('/')+1);
 				fullName = fullPathToResource;

@@ -67,6 +67,10 @@ public class NamingTest {
         when(namingService.makeUniqueName(Entity.class, "taken")).thenReturn("taken_1");
         generic.setName(entity, "taken");
         assertEquals("taken_1", entity.getName());
+        when(namingService.isReservedName("reserved")).thenReturn(true);
+        when(namingService.makeUniqueName(Entity.class, "reserved")).thenReturn("reserved_1");
+        generic.setName(entity, "reserved");
+        assertEquals("reserved_1", entity.getName());
     }
 
     @Test

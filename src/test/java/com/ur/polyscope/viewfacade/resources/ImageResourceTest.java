@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.ur.lang.resources.Key;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ImageResourceTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void everyAccessorGivesItsCachedIcon() throws Exception {
         for (Method each : ImageResource.class.getMethods()) {
@@ -33,5 +41,18 @@ public class ImageResourceTest {
         URL url = ImageResource.asResource(ImageResource.greenLed());
         assertTrue(url.getPath().endsWith("/images/icons/g3/green_led.png"));
         url.openStream().close();
+    }
+
+    @Test
+    public void anUnreadableImageIsCachedAsAnEmptyIcon() throws Exception {
+        File icons = folder.newFolder("images", "icons", "g5");
+        Files.write(new File(icons, "red_led.png").toPath(), "not an image".getBytes("UTF-8"));
+        URL classes = ImageResource.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {folder.getRoot().toURI().toURL(), classes}, null)) {
+            Method redLed = loader.loadClass(ImageResource.class.getName()).getMethod("redLed");
+            Icon icon = (Icon) redLed.invoke(null);
+            assertEquals(-1, icon.getIconWidth());
+            assertSame(icon, redLed.invoke(null));
+        }
     }
 }
