@@ -40,10 +40,10 @@ public interface Errorable {
          * Duplicates, judged by equals, are ignored so this composite never subscribes twice to
          * the same child.
          */
-        public void add(Errorable erroable) {
-            if(!containedErrorables.contains(erroable)) {
-                erroable.addStatusListener(this);
-                containedErrorables.add(erroable);
+        public void add(Errorable errorable) {
+            if(!containedErrorables.contains(errorable)) {
+                errorable.addStatusListener(this);
+                containedErrorables.add(errorable);
             }
         }
 

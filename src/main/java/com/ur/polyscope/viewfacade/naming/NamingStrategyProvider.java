@@ -35,26 +35,26 @@ public class NamingStrategyProvider {
         classToStrategyMap.put(responsibleForType, namingStrategy);
     }
     
-    public NamingStrategy getNamingStrategy(Class<? extends NamedEntity> eachEntityClass) {
-    	if (eachEntityClass == null) {
+    public NamingStrategy getNamingStrategy(Class<? extends NamedEntity> entityClass) {
+    	if (entityClass == null) {
     		return genericNamingStrategy;
     	}
 
         // An exact class match wins over any supertype match.
-        NamingStrategy namingStrategy = classToStrategyMap.get(eachEntityClass);
+        NamingStrategy namingStrategy = classToStrategyMap.get(entityClass);
         if (namingStrategy != null) {
             return namingStrategy;
         }
         
-        namingStrategy = getNamingStrategyAssignableFrom(eachEntityClass);
+        namingStrategy = getNamingStrategyAssignableFrom(entityClass);
         return namingStrategy != null ? namingStrategy : genericNamingStrategy;  
     }
     
-    private NamingStrategy getNamingStrategyAssignableFrom(Class<? extends NamedEntity> eachEntityClass) {
+    private NamingStrategy getNamingStrategyAssignableFrom(Class<? extends NamedEntity> entityClass) {
         // If several registered supertypes match, which one wins depends on the map's iteration
         // order.
         for (Class<?> key : classToStrategyMap.keySet()) {
-            if (key.isAssignableFrom(eachEntityClass)) {
+            if (key.isAssignableFrom(entityClass)) {
                 return classToStrategyMap.get(key);
             }
         }

@@ -10,8 +10,8 @@ import java.util.EventListener;
  */
 public interface ProgramEventListener extends EventListener {
     public void handleProgramEvent(ProgramEventType eventType);
-    public void handleProgramEvent(ProgramEventType preNewProgram, ProgramRootNode programRootNode);
-    public void handleProgramEvent(ProgramEventType postNewProgram, File programFile);
+    public void handleProgramEvent(ProgramEventType eventType, ProgramRootNode programRootNode);
+    public void handleProgramEvent(ProgramEventType eventType, File programFile);
     /**
      * Adapter with empty defaults; subclasses override only the hooks they need.
      */
@@ -45,24 +45,24 @@ public interface ProgramEventListener extends EventListener {
         }
 
         @Override
-        public void handleProgramEvent(ProgramEventType eventType, ProgramRootNode obj) {
+        public void handleProgramEvent(ProgramEventType eventType, ProgramRootNode programRootNode) {
             // LOAD_PROGRAM_FAILED is ignored in this overload; installation events drop the node.
             switch (eventType) {
                 case PRE_NEW_PROGRAM:
-                    onPreNewProgram(obj);
+                    onPreNewProgram(programRootNode);
                     break;
                 case POST_NEW_PROGRAM:
-                    onPostNewProgram(obj);
+                    onPostNewProgram(programRootNode);
                     break;
                 // Only the node overload reaches onPostPostNewProgram.
                 case POST_POST_NEW_PROGRAM:
-                    onPostPostNewProgram(obj);
+                    onPostPostNewProgram(programRootNode);
                     break;
                 case PRE_PROGRAM_SAVE:
-                    onPreProgramSave(obj);
+                    onPreProgramSave(programRootNode);
                     break;
                 case POST_PROGRAM_SAVE:
-                    onPostProgramSave(obj);
+                    onPostProgramSave(programRootNode);
                     break;
                 case PRE_NEW_INSTALLATION:
                     onPreNewInstallation();
@@ -74,7 +74,7 @@ public interface ProgramEventListener extends EventListener {
         }
 
         @Override
-        public void handleProgramEvent(ProgramEventType eventType, File obj) {
+        public void handleProgramEvent(ProgramEventType eventType, File programFile) {
             // The file is never passed on, and PRE_NEW_PROGRAM is ignored here.
             switch (eventType) {
                 case POST_NEW_PROGRAM:

@@ -64,9 +64,9 @@ public abstract class ModeVetoListener implements VetoListener {
     }
 
     @Override
-    public void clearState(VetoType Type) {
+    public void clearState(VetoType vetoType) {
         // Clears only when the given type is the one this listener was built for.
-        if (Type == type) {
+        if (vetoType == type) {
             doClearState();
         }
     }

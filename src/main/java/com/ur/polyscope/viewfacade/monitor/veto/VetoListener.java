@@ -11,6 +11,6 @@ public interface VetoListener {
 
     public void cancelVeto(Class<?> vetoProvider, VetoType type);
 
-    public void clearState(VetoType Type);
+    public void clearState(VetoType vetoType);
 
 }
