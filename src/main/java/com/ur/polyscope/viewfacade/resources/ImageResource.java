@@ -59,8 +59,7 @@ public final class ImageResource {
     private static Icon tryGetImage(String fileName) {
         try {
             if (isG5) {
-                Icon iconImage = ImageLoader.getIconImage("/images/icons/g5/", fileName);
-                return iconImage;
+                return ImageLoader.getIconImage("/images/icons/g5/", fileName);
             }
         }
         catch (IllegalArgumentException iae) {

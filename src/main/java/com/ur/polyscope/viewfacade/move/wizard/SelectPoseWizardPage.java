@@ -142,7 +142,7 @@ public class SelectPoseWizardPage extends AbstractWizardPage
         moveToButton.setName(BUTTON_MOVE_TO_POSITION);
 
         // Stretchable filler that pushes the buttons toward the top of the middle column.
-        Box.Filler glue = new Box.Filler(new Dimension(0, 0), new Dimension(0, 32767), new Dimension(32767, 32767));
+        Box.Filler glue = new Box.Filler(new Dimension(0, 0), new Dimension(0, Short.MAX_VALUE), new Dimension(Short.MAX_VALUE, Short.MAX_VALUE));
         JLabel illustration = new JLabel(image);
         // Without an image the left column stays empty, but the grid keeps its space.
         if(image != null)
