@@ -12,9 +12,7 @@ import javax.inject.Inject;
 
 public class TextResourceImpl implements TextResource {
     // Bundle base name relative to the resources folder
-    private final String fileName = "/home/docker/com.ur.polyscope.viewfacade/src/main/resources/i18n/text"
-            .substring("/home/docker/com.ur.polyscope.viewfacade/src/main/resources/i18n/text".lastIndexOf("resources/")
-            + "resources/".length());
+    private final String fileName = "i18n/text";
     private ResourceBundle resource;
     private ResourceBundle defaultResource;
 
@@ -24,9 +22,8 @@ public class TextResourceImpl implements TextResource {
     }
 
     public TextResourceImpl(Locale locale) {
-        // fileName resolves to "i18n/text". getBundle throws MissingResourceException if the
-        // bundle cannot be found, so construction fails rather than falling back. The root bundle
-        // is kept only for getDefaultLocale.
+        // getBundle throws MissingResourceException if the bundle cannot be found, so construction
+        // fails rather than falling back. The root bundle is kept only for getDefaultLocale.
         defaultResource = ResourceBundle.getBundle(fileName, Locale.ROOT, new UTF8Control());
         resource = ResourceBundle.getBundle(fileName, locale, new UTF8Control());
     }
