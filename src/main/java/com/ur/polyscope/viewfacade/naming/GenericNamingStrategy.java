@@ -20,15 +20,17 @@ public class GenericNamingStrategy extends NamingStrategy {
     public void setName(NamedEntity entity, String nameCandidate) {
 
         nameCandidate = convertToValidName(nameCandidate);
+        final boolean reserved = namingService.isReservedName(nameCandidate);
 
         // Renames when the converted name differs, or when it equals the current name but is
         // reserved, so a reserved name is never kept.
-        if (!EqualsUtil.equals(entity.getName(), nameCandidate) || namingService.isReservedName(nameCandidate)){
+        if (!EqualsUtil.equals(entity.getName(), nameCandidate) || reserved){
             // etiquette dictates we only change the name if we need to change the name
-            if (!namingService.isNameUsed(entity.getClass(), nameCandidate) && !namingService.isReservedName(nameCandidate)) {
+            if (!namingService.isNameUsed(entity.getClass(), nameCandidate) && !reserved) {
                 entity.setName(nameCandidate);
             } else {
-                // Reached when another entity of the same class already holds the candidate, or it is reserved.
+                // Reached when another entity of the same class already holds the candidate, or
+                // when it is reserved.
                 final String correctedName = namingService.makeUniqueName(entity.getClass(), nameCandidate);
                 entity.setName(correctedName);
             }
